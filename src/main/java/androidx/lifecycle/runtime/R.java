@@ -1,0 +1,17 @@
+package androidx.lifecycle.runtime;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static int view_tree_lifecycle_owner;
+
+        private id() {
+        }
+
+        static {
+            view_tree_lifecycle_owner = 0x7f0806b7;
+        }
+    }
+}
