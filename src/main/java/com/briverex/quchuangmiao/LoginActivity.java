@@ -73,6 +73,11 @@ public class LoginActivity extends AppCompatActivity {
         userApiService = retrofitClient.createService(UserApiService.class);
         appApiService = retrofitClient.createService(AppApiService.class);
 
+        // 开屏广告：容器来自登录布局，加载结果交给 atSplashAdListener
+        splashAdContainer = binding.splashAdContainer;
+        splashAd = new ATSplashAd(this, "", atSplashAdListener, 5000);
+        splashAd.loadAd();
+
         // 加载保存的凭据
         loadSavedCredentials();
 

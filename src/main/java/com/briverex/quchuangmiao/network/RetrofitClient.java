@@ -22,7 +22,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * createService shares its interceptors, authenticator and timeouts.
  */
 public class RetrofitClient {
-    public static final String BASE_URL = "https://api.app-backend.example/api/";
+    /**
+     * The system property quchuangmiao.api.base (for example http://127.0.0.1:8080/api/) points the
+     * app at another server, such as the backend stand-in on this machine.
+     */
+    public static final String BASE_URL = System.getProperty("quchuangmiao.api.base", "https://api.app-backend.example/api/");
     private static RetrofitClient instance;
     private final Retrofit retrofit;
     private final Context context;

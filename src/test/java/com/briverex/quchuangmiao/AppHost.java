@@ -1,0 +1,119 @@
+package com.briverex.quchuangmiao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/**
+ * The host's part under Robolectric: the backend stand-in on this machine, a fresh app state for
+ * each test (the app's singletons are process-wide), Retrofit's callbacks on the main thread as on
+ * a device, and starting the activities that the app asks for.
+ */
+public final class AppHost {
+    public static BackendStandIn backend;
+
+    private AppHost() {
+    }
+
+    /** Starts (or resets) the backend stand-in with the options and clears the app's state. */
+    public static void setUp(String... backendOptions) throws Exception {
+        if (backend == null) {
+            backend = BackendStandIn.start(0, backendOptions);
+            System.setProperty("quchuangmiao.api.base", backend.baseUrl());
+        } else {
+            backend.reset(backendOptions);
+        }
+        // Retrofit picks its Android platform, which posts callbacks to the main looper, only on
+        // a VM named Dalvik.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
+
+        for (String singleton : new String[] {"network.RetrofitClient", "network.SettingRetrofitClient",
+                "utils.TokenManager", "utils.UserManager", "utils.AppInfoManager", "utils.AgreementPolicyManager",
+                "utils.DatabaseHelper", "utils.MaintenanceManager", "utils.AdRevenueReporter",
+                "repository.AppRepository"}) {
+            setStatic(singleton, "instance", null);
+        }
+        setStatic("network.interceptor.ApiResponseInterceptor", "lastCheckTime", 0L);
+        setStatic("network.interceptor.ApiResponseInterceptor", "isCheckingMaintenance", false);
+    }
+
+    public static void tearDown() {
+        Glide.tearDown();
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        Field f = Class.forName("com.briverex.quchuangmiao." + className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds, letting network callbacks arrive. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the app's delayed work (the splash's pause, toasts) run. */
+    public static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass) {
+        return launch(activityClass, new Intent(RuntimeEnvironment.getApplication(), activityClass));
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /** The next activity the app asked to start, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the activity that the app asked for next, which must be of the given class. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = nextStarted();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return launch(expected, intent);
+    }
+
+    /** The title shown by the activity's toolbar, or its window title. */
+    public static CharSequence title(AppCompatActivity activity) {
+        return activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ad SDK (com.anythink.*), which no registry serves. A plain stand-in: no ad ever
+ * fills, every load ends in its failure callback on the main thread, and nothing is ever ready.
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeEventExListener {
+    void onDeeplinkCallback(ATNativeAdView view, ATAdInfo atAdInfo, boolean success);
+
+    void onAdImpressed(ATNativeAdView view, ATAdInfo atAdInfo);
+
+    void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo);
+
+    void onAdVideoStart(ATNativeAdView view);
+
+    void onAdVideoEnd(ATNativeAdView view);
+
+    void onAdVideoProgress(ATNativeAdView view, int progress);
+}

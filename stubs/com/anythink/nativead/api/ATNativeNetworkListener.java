@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the ad SDK (com.anythink.*), which no registry serves. A plain stand-in: no ad ever
+ * fills, every load ends in its failure callback on the main thread, and nothing is ever ready.
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError adError);
+}
