@@ -4,14 +4,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.briverex.quchuangmiao.model.api.base.BaseResponse;
+import com.briverex.quchuangmiao.model.api.request.user.LoginRequest;
+import com.briverex.quchuangmiao.model.api.request.user.RegisterRequest;
+import com.briverex.quchuangmiao.network.RetrofitClient;
+import com.briverex.quchuangmiao.network.api.UserApiService;
+import com.briverex.quchuangmiao.utils.TokenManager;
 import com.bumptech.glide.Glide;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -112,8 +125,58 @@ public final class AppHost {
         return launch(expected, intent);
     }
 
-    /** The title shown by the activity's toolbar, or its window title. */
+    /** The title shown by the activity's action bar. */
     public static CharSequence title(AppCompatActivity activity) {
-        return activity.getSupportActionBar() != null ? activity.getSupportActionBar().getTitle() : activity.getTitle();
+        return activity.getSupportActionBar().getTitle();
+    }
+
+    /** Registers and logs in through the backend as a returning user would, and stores the token. */
+    public static String signIn(String userName, String password) throws Exception {
+        UserApiService api = RetrofitClient.getInstance(RuntimeEnvironment.getApplication()).createService(UserApiService.class);
+        api.register(new RegisterRequest(userName, password)).execute();
+        BaseResponse<?> login = api.login(new LoginRequest(userName, password)).execute().body();
+        TokenManager.getInstance(RuntimeEnvironment.getApplication()).saveToken(login.getToken());
+        return login.getToken();
+    }
+
+    /** The activity's content view bound by the given view binding class. */
+    public static <T> T bind(Class<T> bindingClass, Activity activity) throws Exception {
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return bindingClass.cast(bindingClass.getMethod("bind", View.class).invoke(null, root));
+    }
+
+    /** The text of the latest toast, plain or made by ToastUtils. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The text of the snackbar shown in the activity, or null. */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text != null ? text.getText().toString() : null;
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first view of the type under the root, depth first. */
+    public static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
