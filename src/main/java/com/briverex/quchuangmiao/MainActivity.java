@@ -117,7 +117,8 @@ public class MainActivity extends AppCompatActivity {
             if (versionObj instanceof Integer) {
                 latestVersion = (Integer) versionObj;
             } else if (versionObj instanceof String) {
-                latestVersion = Integer.parseInt((String) versionObj);
+                // AppInfoManager stores a Double as its text, e.g. "2.0"
+                latestVersion = (int) Double.parseDouble((String) versionObj);
             } else if (versionObj instanceof Double) {
                 latestVersion = ((Double) versionObj).intValue();
             } else {

@@ -44,7 +44,7 @@ public class AccountTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         AppHost.tearDown();
     }
 

@@ -18,6 +18,7 @@ import com.briverex.quchuangmiao.model.api.request.user.LoginRequest;
 import com.briverex.quchuangmiao.model.api.request.user.RegisterRequest;
 import com.briverex.quchuangmiao.network.RetrofitClient;
 import com.briverex.quchuangmiao.network.api.UserApiService;
+import com.briverex.quchuangmiao.utils.DatabaseHelper;
 import com.briverex.quchuangmiao.utils.TokenManager;
 import com.bumptech.glide.Glide;
 
@@ -27,10 +28,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
+import com.sun.net.httpserver.HttpServer;
+import retrofit2.Retrofit;
 
 /**
  * The host's part under Robolectric: the backend stand-in on this machine, a fresh app state for
@@ -39,6 +45,7 @@ import backend.BackendStandIn;
  */
 public final class AppHost {
     public static BackendStandIn backend;
+    private static HttpServer staged;
 
     private AppHost() {
     }
@@ -58,6 +65,11 @@ public final class AppHost {
         Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
         System.setProperty("java.vm.name", vm);
 
+        restart();
+    }
+
+    /** Forgets the app's process-wide state, as a new process would, keeping what it stored. */
+    public static void restart() throws Exception {
         for (String singleton : new String[] {"network.RetrofitClient", "network.SettingRetrofitClient",
                 "utils.TokenManager", "utils.UserManager", "utils.AppInfoManager", "utils.AgreementPolicyManager",
                 "utils.DatabaseHelper", "utils.MaintenanceManager", "utils.AdRevenueReporter",
@@ -68,8 +80,17 @@ public final class AppHost {
         setStatic("network.interceptor.ApiResponseInterceptor", "isCheckingMaintenance", false);
     }
 
-    public static void tearDown() {
+    public static void tearDown() throws Exception {
         Glide.tearDown();
+        if (staged != null) {
+            staged.stop(0);
+            staged = null;
+        }
+        Field db = DatabaseHelper.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((DatabaseHelper) db.get(null)).close();
+        }
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {
@@ -78,11 +99,14 @@ public final class AppHost {
         f.set(null, value);
     }
 
-    /** Runs the main looper until the condition holds, letting network callbacks arrive. */
+    /**
+     * Runs the main looper, one frame of app time a step, until the condition holds, letting
+     * network callbacks arrive and views lay out.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -137,6 +161,29 @@ public final class AppHost {
         BaseResponse<?> login = api.login(new LoginRequest(userName, password)).execute().body();
         TokenManager.getInstance(RuntimeEnvironment.getApplication()).saveToken(login.getToken());
         return login.getToken();
+    }
+
+    /**
+     * Points the app's API calls at a local server that answers each path (without query) with the
+     * given JSON, for answers that the backend stand-in never gives; other paths get HTTP 500.
+     */
+    public static void stage(Map<String, String> answers) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        staged = server;
+        server.createContext("/", exchange -> {
+            String json = answers.get(exchange.getRequestURI().getPath().replaceFirst("^/api/", ""));
+            byte[] bytes = (json != null ? json : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(json != null ? 200 : 500, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        RetrofitClient client = RetrofitClient.getInstance(RuntimeEnvironment.getApplication());
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(client, ((Retrofit) retrofit.get(client)).newBuilder()
+                .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/api/").build());
     }
 
     /** The activity's content view bound by the given view binding class. */
