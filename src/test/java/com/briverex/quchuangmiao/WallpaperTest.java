@@ -347,6 +347,21 @@ public class WallpaperTest {
         assertFalse(starOn(detail));
     }
 
+    @Test
+    public void failedAnswersShowTheSnackbarOnHomeAndAToastInCollections() throws Exception {
+        AppHost.signIn("jay", "pass1234");
+        AppHost.stage(new HashMap<>());
+
+        MainActivity main = AppHost.launch(MainActivity.class);
+        AppHost.waitUntil(() -> AppHost.snackbar(main) != null);
+        assertEquals("数据加载失败，请检查网络连接", AppHost.snackbar(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyView).getVisibility());
+
+        MyCollectionsActivity collections = AppHost.launch(MyCollectionsActivity.class);
+        AppHost.waitUntil(() -> "请求失败，请稍后重试".equals(AppHost.latestToast()));
+        assertEquals(View.VISIBLE, collections.findViewById(R.id.empty_view).getVisibility());
+    }
+
     /** A host whose wallpaper service refuses the bitmap. */
     @Implements(WallpaperManager.class)
     public static class RefusingWallpaperManager {
