@@ -43,8 +43,15 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (listener != null) {
-            NoFill.post(() -> listener.onBannerFailed(AdError.noFill()));
-        }
+        NoFill.post(() -> {
+            if (listener != null) {
+                listener.onBannerFailed(AdError.noFill());
+            }
+        });
+    }
+
+    /** After this no callback reaches the listener. */
+    public void destroy() {
+        listener = null;
     }
 }

@@ -85,9 +85,10 @@ public class DailyMoodActivity extends AppCompatActivity {
      */
     private void showRewardVideoAd() {
         // Falls back to drawing a mood straight away when no ad is loaded, so the button still
-        // works with no ad to show.
+        // works with no ad to show. When today already has a mood no ad is shown, and
+        // getRandomMood gives the refusal.
         ATRewardVideoAd.entryAdScenario(rewardTakuPlacementID, null);
-        if (atRewardVideoAd.isAdReady()) {
+        if (atRewardVideoAd.isAdReady() && dbHelper.getTodayMood() == null) {
             atRewardVideoAd.show(this);
         } else {
             getRandomMood();
@@ -227,7 +228,7 @@ public class DailyMoodActivity extends AppCompatActivity {
             // 更新内容
             tvMoodContent.setText(mood.getContent());
             // Selecting a history entry makes it the current mood. Favorite and share then act on
-            // it, and getRandomMood refuses a new draw while it is set.
+            // it; getRandomMood still draws when today has no mood stored.
             currentMood = mood;
             updateFavoriteButton();
             showActionButtons();
@@ -240,7 +241,7 @@ public class DailyMoodActivity extends AppCompatActivity {
      */
     private void loadTodayMood() {
         // When nothing is stored for today, the action buttons are hidden and currentMood stays
-        // null, which is what lets getRandomMood run.
+        // null.
         Mood todayMood = dbHelper.getTodayMood();
         if (todayMood != null) {
             currentMood = todayMood;
@@ -274,9 +275,8 @@ public class DailyMoodActivity extends AppCompatActivity {
      */
     private void getRandomMood() {
         // 检查今天是否已经有心情了
-        if (currentMood != null) {
-            // Any non-null currentMood blocks a draw, whether it came from today's record or from
-            // a tapped history entry.
+        if (dbHelper.getTodayMood() != null) {
+            // Only a mood stored for today blocks a draw, not a tapped history entry.
             ToastUtils.show(this, "今天已经有心情啦，明天再来吧~");
             return;
         }

@@ -563,6 +563,9 @@ public class ImageDetailActivity extends AppCompatActivity {
         imageApiService.checkIfCollected(imagesId.intValue()).enqueue(new Callback<BaseResponse<Boolean>>() {
             @Override
             public void onResponse(Call<BaseResponse<Boolean>> call, Response<BaseResponse<Boolean>> response) {
+                // A reply for an image that is no longer on screen is ignored.
+                ImageItem shown = imagePagerAdapter.getItem(currentPosition);
+                if (shown == null || !imagesId.equals(shown.getId())) return;
                 if (response.isSuccessful() && response.body() != null) {
                     BaseResponse<Boolean> baseResponse = response.body();
                     if (baseResponse.isSuccess() && baseResponse.getData() != null) {
@@ -582,6 +585,8 @@ public class ImageDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<Boolean>> call, Throwable t) {
+                ImageItem shown = imagePagerAdapter.getItem(currentPosition);
+                if (shown == null || !imagesId.equals(shown.getId())) return;
                 // 网络错误，设置为未收藏（无法检查状态时默认未收藏）
                 isLiked = false;
                 updateLikeButtonUI(false);
@@ -602,11 +607,12 @@ public class ImageDetailActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // Total comes from imageItems, not from the adapter. currentPosition is what the
-                // info, like, wallpaper and download actions read to pick their item.
+                // Total comes from the adapter, which holds the placeholder until the category list
+                // arrives. currentPosition is what the info, like, wallpaper and download actions
+                // read to pick their item.
                 currentPosition = position;
                 // 更新页面指示器
-                updatePageIndicator(position + 1, imageItems.size());
+                updatePageIndicator(position + 1, imagePagerAdapter.getItemCount());
 
                 // 获取当前显示的图片URL和标题并更新
                 ImageItem currentItem = imagePagerAdapter.getItem(position);

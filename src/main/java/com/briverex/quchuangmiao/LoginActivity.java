@@ -19,6 +19,7 @@ import com.briverex.quchuangmiao.network.RetrofitClient;
 import com.briverex.quchuangmiao.network.api.AppApiService;
 import com.briverex.quchuangmiao.network.api.UserApiService;
 import com.briverex.quchuangmiao.utils.AppInfoManager;
+import com.briverex.quchuangmiao.utils.SecurityUtils;
 import com.briverex.quchuangmiao.utils.TokenManager;
 import com.briverex.quchuangmiao.utils.UserManager;
 import com.anythink.core.api.ATAdInfo;
@@ -185,7 +186,7 @@ public class LoginActivity extends AppCompatActivity {
 
         if (isRemembered) {
             String savedUsername = preferences.getString(KEY_USERNAME, "");
-            String savedPassword = preferences.getString(KEY_PASSWORD, "");
+            String savedPassword = SecurityUtils.decryptFromStorage(preferences.getString(KEY_PASSWORD, ""));
             binding.usernameEditText.setText(savedUsername);
             binding.passwordEditText.setText(savedPassword);
         }
@@ -197,7 +198,8 @@ public class LoginActivity extends AppCompatActivity {
 
         if (binding.rememberPasswordCheckBox.isChecked()) {
             editor.putString(KEY_USERNAME, username);
-            editor.putString(KEY_PASSWORD, password);
+            // 密码经 Keystore 密钥加密后保存，不存明文
+            editor.putString(KEY_PASSWORD, SecurityUtils.encryptForStorage(password));
             editor.putBoolean(KEY_REMEMBER, true);
         } else {
             // 清除保存的数据

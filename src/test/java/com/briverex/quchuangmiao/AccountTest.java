@@ -2,11 +2,13 @@ package com.briverex.quchuangmiao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import com.briverex.quchuangmiao.databinding.ActivitySettingsBinding;
 import com.briverex.quchuangmiao.databinding.ActivityUpdatePasswordBinding;
 import com.briverex.quchuangmiao.model.UserInfo;
 import com.briverex.quchuangmiao.utils.AppInfoManager;
+import com.briverex.quchuangmiao.utils.SecurityUtils;
 import com.briverex.quchuangmiao.utils.TokenManager;
 import com.briverex.quchuangmiao.utils.UserManager;
 
@@ -137,6 +140,11 @@ public class AccountTest {
         assertEquals("bob", next.usernameEditText.getText().toString());
         assertEquals("pass1234", next.passwordEditText.getText().toString());
         assertTrue(next.rememberPasswordCheckBox.isChecked());
+        String stored = login.getSharedPreferences("login_pref", Context.MODE_PRIVATE).getString("password", "");
+        assertFalse(stored.isEmpty() || stored.contains("pass1234"));
+
+        // Hashes for storage are salted: the same password never hashes the same twice.
+        assertNotEquals(SecurityUtils.encryptPassword("pass1234"), SecurityUtils.encryptPassword("pass1234"));
     }
 
     @Test

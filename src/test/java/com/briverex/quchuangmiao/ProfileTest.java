@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
@@ -16,12 +17,17 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briverex.quchuangmiao.databinding.ActivityDailyMoodBinding;
 import com.briverex.quchuangmiao.model.UserInfo;
 import com.briverex.quchuangmiao.repository.AppRepository;
+import com.briverex.quchuangmiao.ui.notifications.ProfileFragment;
 import com.briverex.quchuangmiao.utils.AdRevenueReporter;
+import com.briverex.quchuangmiao.utils.DatabaseHelper;
+import com.briverex.quchuangmiao.utils.DateUtils;
 import com.briverex.quchuangmiao.utils.TokenManager;
 import com.briverex.quchuangmiao.utils.UserManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,6 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -104,12 +111,32 @@ public class ProfileTest {
         MainActivity main = openProfile();
         assertEquals("小金", text(main, R.id.userName));
         assertEquals("已陪伴你 10 天", text(main, R.id.userDays));
+        assertTrue(DateUtils.isValidDate("2024-02-29"));
+        assertFalse(DateUtils.isValidDate("2023-02-29"));
 
         UserManager.getInstance(main).clearUserInfo();
         TokenManager.getInstance(main).clearToken();
         MainActivity signedOut = openProfile();
         assertEquals("用户j67iha", text(signedOut, R.id.userName));
         assertEquals("已陪伴你 92 天", text(signedOut, R.id.userDays));
+    }
+
+    @Test
+    public void leavingTheProfileBeforeItsFailedUserAndBannerAnswersArriveIsHarmless() throws Exception {
+        AppHost.signIn("lee", "pass1234");
+        AppHost.stage(Map.of());
+        MainActivity main = AppHost.launch(MainActivity.class);
+        FragmentManager tabs = main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main).getChildFragmentManager();
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
+        tabs.executePendingTransactions();
+        Fragment profile = tabs.findFragmentById(R.id.nav_host_fragment_activity_main);
+        assertTrue(profile instanceof ProfileFragment && profile.getView() != null);
+
+        tabs.beginTransaction().remove(profile).commitNow();
+        Thread.sleep(500);
+        AppHost.advance(Duration.ofMillis(100));
+        assertFalse(profile.isAdded());
     }
 
     @Test
@@ -150,6 +177,21 @@ public class ProfileTest {
         assertEquals(today, text(entry, R.id.tvHistoryDate));
 
         assertEquals(drawn, text(openProfile(), R.id.todayMoodText));
+    }
+
+    @Test
+    public void tappingAnEarlierDaysMoodStillLetsTodaysBeDrawn() throws Exception {
+        ContentValues earlier = new ContentValues();
+        earlier.put("mood_id", 1);
+        earlier.put("date", "2020-01-01");
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase()
+                .insert("mood_history", null, earlier);
+        ActivityDailyMoodBinding screen = AppHost.bind(ActivityDailyMoodBinding.class, AppHost.launch(DailyMoodActivity.class));
+        AppHost.waitUntil(() -> screen.recyclerViewHistory.findViewHolderForAdapterPosition(0) != null);
+
+        screen.recyclerViewHistory.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.btnGetMood.performClick();
+        assertEquals("获取今日心情成功！", AppHost.latestToast());
     }
 
     @Test

@@ -291,6 +291,19 @@ public class WallpaperTest {
         assertTrue(model.canLoadMore());
     }
 
+    @Test
+    public void aSearchWhileAPageIsLoadingDropsThatPagesAnswer() throws Exception {
+        MainActivity main = openMain();
+        HomeViewModel model = new ViewModelProvider(home(main)).get(HomeViewModel.class);
+
+        model.loadImages(false);
+        model.searchImages("");
+        AppHost.waitUntil(() -> !model.getIsLoading().getValue());
+        model.loadImages(false);
+        AppHost.waitUntil(() -> !model.getIsLoading().getValue() && grid(main).getAdapter().getItemCount() >= 36);
+        assertEquals(36, grid(main).getAdapter().getItemCount());
+    }
+
     private static Fragment home(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
                 .getChildFragmentManager().getFragments().get(0);

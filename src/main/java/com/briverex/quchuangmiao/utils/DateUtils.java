@@ -2,6 +2,7 @@ package com.briverex.quchuangmiao.utils;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.ResolverStyle;
 import java.time.temporal.ChronoUnit;
 
 /**
@@ -17,8 +18,9 @@ import java.time.temporal.ChronoUnit;
  */
 public class DateUtils {
 
-    // 日期格式常量，线程安全
-    private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+    // 日期格式常量，线程安全；严格解析，不存在的日期（如2月30日）会被拒绝
+    private static final DateTimeFormatter DATE_FORMATTER =
+            DateTimeFormatter.ofPattern("uuuu-MM-dd").withResolverStyle(ResolverStyle.STRICT);
 
     /**
      * 计算指定日期到当前日期的天数差值

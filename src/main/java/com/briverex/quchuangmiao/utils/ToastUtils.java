@@ -37,7 +37,7 @@ public class ToastUtils {
         }
 
         // 创建自定义Toast视图
-        View toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+        View toastView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.custom_toast, null);
         ImageView toastLogo = toastView.findViewById(R.id.toast_logo);
         TextView toastMessage = toastView.findViewById(R.id.toast_message);
         toastView.setElevation(1000.0F);
@@ -70,7 +70,7 @@ public class ToastUtils {
         }
 
         // 创建自定义Toast视图
-        View toastView = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+        View toastView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.custom_toast, null);
         ImageView toastLogo = toastView.findViewById(R.id.toast_logo);
         TextView toastMessage = toastView.findViewById(R.id.toast_message);
 

@@ -34,7 +34,7 @@ public class ApiResponseInterceptor implements Interceptor {
     private final Context context;
     
     // 维护检查状态控制
-    private static boolean isCheckingMaintenance = false;
+    private static volatile boolean isCheckingMaintenance = false;
     /**
      * Static, so the throttle is shared by every instance; starting at 0 makes the first request
      * trigger a check.
@@ -91,16 +91,19 @@ public class ApiResponseInterceptor implements Interceptor {
     private void checkMaintenanceStatusIfNeeded() {
         long currentTime = System.currentTimeMillis();
         
-        // 正在检查或距上次检查未到间隔时跳过
-        if (isCheckingMaintenance || currentTime - lastCheckTime < CHECK_INTERVAL) {
-            return;
+        // Checked and set under one lock, since requests run on several network threads.
+        synchronized (ApiResponseInterceptor.class) {
+            // 正在检查或距上次检查未到间隔时跳过
+            if (isCheckingMaintenance || currentTime - lastCheckTime < CHECK_INTERVAL) {
+                return;
+            }
+
+            // Both are set before the asynchronous call, so requests arriving meanwhile skip the
+            // check. lastCheckTime is not rolled back on error, so a failed check also waits a full
+            // interval.
+            isCheckingMaintenance = true;
+            lastCheckTime = currentTime;
         }
-        
-        // Both are set before the asynchronous call, so requests arriving meanwhile skip the
-        // check. lastCheckTime is not rolled back on error, so a failed check also waits a full
-        // interval.
-        isCheckingMaintenance = true;
-        lastCheckTime = currentTime;
         
         String packageName = context.getPackageName();
         MaintenanceManager.getInstance(context).checkMaintenanceStatus(packageName, new MaintenanceManager.MaintenanceCallback() {

@@ -253,6 +253,8 @@ public class HomeFragment extends Fragment {
         }
         
         showSnackbar("正在搜索: " + category);
+        // 恢复默认空视图文本
+        binding.emptyView.setText(R.string.no_data);
         
         // 更新搜索框文本为当前分类
         if (searchEditText != null) {

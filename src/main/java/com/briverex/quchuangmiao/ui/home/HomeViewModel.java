@@ -34,6 +34,8 @@ public class HomeViewModel extends AndroidViewModel {
     private static final int PAGE_SIZE = 20;
     private boolean hasMoreData = true;
     private String currentSearchQuery = "";
+    // The latest request; answers to any earlier one are dropped.
+    private Call<BaseResponse<List<ImageItem>>> currentCall;
 
     public HomeViewModel(@NonNull Application application) {
         super(application);
@@ -81,7 +83,7 @@ public class HomeViewModel extends AndroidViewModel {
 
     /**
      * A new query always restarts at page 1 and replaces the list. It does not check isLoading the
-     * way loadImages does.
+     * way loadImages does; a request still in flight is superseded and its answer ignored.
      */
     public void searchImages(String query) {
         currentSearchQuery = query;
@@ -95,9 +97,13 @@ public class HomeViewModel extends AndroidViewModel {
         Log.d("QWBZ_APP", "Loading images, page: " + currentPage + ", pageSize: " + PAGE_SIZE + ", search: " + currentSearchQuery);
         // Retrofit on Android runs these callbacks on the main thread, which is why setValue can
         // be used here instead of postValue.
-        imageApiService.imageList(currentSearchQuery, currentPage, PAGE_SIZE).enqueue(new Callback<BaseResponse<List<ImageItem>>>() {
+        currentCall = imageApiService.imageList(currentSearchQuery, currentPage, PAGE_SIZE);
+        currentCall.enqueue(new Callback<BaseResponse<List<ImageItem>>>() {
             @Override
             public void onResponse(@NonNull Call<BaseResponse<List<ImageItem>>> call, @NonNull Response<BaseResponse<List<ImageItem>>> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 isLoading.setValue(false);
                 if (response.isSuccessful() && response.body() != null) {
                     BaseResponse<List<ImageItem>> baseResponse = response.body();
@@ -155,6 +161,9 @@ public class HomeViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(@NonNull Call<BaseResponse<List<ImageItem>>> call, @NonNull Throwable t) {
+                if (call != currentCall) {
+                    return;
+                }
                 isLoading.setValue(false);
                 if (refresh) {
                     imageList.setValue(new ArrayList<>());

@@ -26,6 +26,7 @@ import com.google.android.material.chip.ChipGroup;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -60,7 +61,7 @@ public class NotificationsFragment extends Fragment {
     private View mSelfRenderView;
 
     // 用户注册日期
-    private final Date REGISTER_DATE = new Date(2023, 1, 1);
+    private final Date REGISTER_DATE = new GregorianCalendar(2023, Calendar.JANUARY, 1).getTime();
 
     /**
      * The binding must be inflated before the setup calls, because every one of them reads it.

@@ -370,8 +370,8 @@ public class ProfileFragment extends Fragment {
 
                 mATNativeView.setVisibility(View.VISIBLE);
                 mPanel.setVisibility(View.VISIBLE);
-                // Appends to mData and refreshes the panel grid; the list is emptied only in
-                // exitNativePanel.
+                // Rebuilds mData for this ad and refreshes the panel grid.
+                mData.clear();
                 initPanelButtonList(mNativeAd.getAdMaterial());
             }
         }
@@ -489,6 +489,9 @@ public class ProfileFragment extends Fragment {
     }
 
     private void updateUserInfoWithDefault() {
+        // The user info fetch may fail after the view is gone, when there is no view lifecycle
+        // owner to observe with.
+        if (!isAdded() || binding == null) return;
         // Observed with the view lifecycle owner, so the observers stop when the view is
         // destroyed.
         profileViewModel.getUserName().observe(getViewLifecycleOwner(), name -> {
@@ -627,6 +630,11 @@ public class ProfileFragment extends Fragment {
             mAdRefreshHandler = null;
         }
         mAdRefreshRunnable = null;
+
+        if (mBannerView != null) {
+            mBannerView.destroy();
+            mBannerView = null;
+        }
         // Any later callback that reaches updateUserInfoUI sees binding null and returns.
         binding = null;
     }
@@ -637,8 +645,8 @@ public class ProfileFragment extends Fragment {
 
     private void setBannerViewContainer() {
         mBannerViewContainer = binding.adviewContainer;
-        // Shows a placeholder text until the banner is added; this runs before loadBanner, so the
-        // placeholder is cleared by addBannerViewToContainer only if it shares the container.
+        // Shows a placeholder text until the banner is added; this runs before loadBanner, and
+        // addBannerViewToContainer clears the placeholder.
         initBannerContainer("展示区域"); // 初始显示
     }
 
@@ -701,6 +709,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onBannerAutoRefreshed(ATAdInfo atAdInfo) {
                 Log.i(TAG, "onBannerAutoRefreshed:" + atAdInfo.toString());
+                mBannerView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -745,6 +754,7 @@ public class ProfileFragment extends Fragment {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
             lp.gravity = Gravity.CENTER;
+            mBannerViewContainer.removeAllViews(); // 移除占位文字
             mBannerViewContainer.addView(mBannerView, lp);
         }
     }
@@ -753,8 +763,8 @@ public class ProfileFragment extends Fragment {
     // 初始化容器信息 - Start
     public void initBannerContainer(String text) {
         // Called from banner callbacks as well; nothing happens before setBannerViewContainer has
-        // run.
-        if (mBannerViewContainer == null) { // 确保容器已初始化
+        // run or after the view is destroyed.
+        if (mBannerViewContainer == null || binding == null) { // 确保容器已初始化，且视图未销毁
             return;
         }
         mBannerViewContainer.setVisibility(View.VISIBLE);
