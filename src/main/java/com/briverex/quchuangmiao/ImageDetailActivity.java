@@ -739,9 +739,9 @@ public class ImageDetailActivity extends AppCompatActivity {
      * 检查存储权限并请求授权
      */
     private void checkStoragePermissionAndDownload() {
-        // 100 must match the request code checked in onRequestPermissionsResult and in
-        // onActivityResult. It equals PERMISSION_REQUEST_WRITE_STORAGE.
-        if (PermissionUtils.checkPermission(this, PERMISSIONS_STORAGE, 100)) {
+        // The request code must match the one checked in onRequestPermissionsResult and in
+        // onActivityResult.
+        if (PermissionUtils.checkPermission(this, PERMISSIONS_STORAGE, PERMISSION_REQUEST_WRITE_STORAGE)) {
             downloadImage();
         }
         // 如果没有权限，onRequestPermissionsResult将处理结果
@@ -754,7 +754,7 @@ public class ImageDetailActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 100) { // 使用100表示存储权限请求码
+        if (requestCode == PERMISSION_REQUEST_WRITE_STORAGE) { // 存储权限请求码
             if (PermissionUtils.checkGrant(grantResults)) {
                 // 用户同意了权限，开始下载图片
                 downloadImage();
@@ -816,7 +816,7 @@ public class ImageDetailActivity extends AppCompatActivity {
         // The decision rests on the current permission state, not on resultCode.
         if (requestCode == REQUEST_APP_SETTINGS) {
             // 从设置页返回后，检查权限是否已被授予
-            if (PermissionUtils.checkPermission(this, PERMISSIONS_STORAGE, 100)) {
+            if (PermissionUtils.checkPermission(this, PERMISSIONS_STORAGE, PERMISSION_REQUEST_WRITE_STORAGE)) {
                 // 权限已授予，可以下载图片
                 downloadImage();
             } else {
@@ -852,7 +852,7 @@ public class ImageDetailActivity extends AppCompatActivity {
         Glide.with(this)
                 .asBitmap()
                 .load(imageUrl)
-                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     // Glide binds this target to the activity's lifecycle. onLoadCleared hides the
                     // spinner when the request is cleared, for example when the activity is
                     // destroyed.
