@@ -22,7 +22,6 @@ import com.briverex.quchuangmiao.network.RetrofitClient;
 import com.briverex.quchuangmiao.repository.AppRepository;
 import com.briverex.quchuangmiao.utils.AppInfoManager;
 import com.briverex.quchuangmiao.utils.TokenManager;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Map;
 
@@ -50,7 +49,6 @@ public class MainActivity extends AppCompatActivity {
         appInfoManager = AppInfoManager.getInstance(this);
         RetrofitClient.getInstance(this);
 
-        BottomNavigationView navView = findViewById(R.id.nav_view);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -38,7 +37,6 @@ public class ToastUtils {
 
         // 创建自定义Toast视图
         View toastView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.custom_toast, null);
-        ImageView toastLogo = toastView.findViewById(R.id.toast_logo);
         TextView toastMessage = toastView.findViewById(R.id.toast_message);
         toastView.setElevation(1000.0F);
 
@@ -71,7 +69,6 @@ public class ToastUtils {
 
         // 创建自定义Toast视图
         View toastView = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.custom_toast, null);
-        ImageView toastLogo = toastView.findViewById(R.id.toast_logo);
         TextView toastMessage = toastView.findViewById(R.id.toast_message);
 
         // 设置消息内容

@@ -277,7 +277,7 @@ public class HomeFragment extends Fragment {
         // 尝试获取 MainActivity 的底部导航栏视图
         if (getActivity() instanceof MainActivity) {
             // Anchoring to the bottom navigation keeps the snackbar above it instead of behind it.
-            View navView = ((MainActivity) getActivity()).findViewById(R.id.nav_view);
+            View navView = getActivity().findViewById(R.id.nav_view);
             if (navView != null) {
                 Snackbar.make(binding.getRoot(), message, Snackbar.LENGTH_SHORT)
                     .setAnchorView(navView)
@@ -404,7 +404,7 @@ public class HomeFragment extends Fragment {
             if (errorMsg != null && !errorMsg.isEmpty()) {
                 // 使用 MainActivity 的底部导航栏作为锚点显示 Snackbar
                 if (getActivity() instanceof MainActivity) {
-                    View navView = ((MainActivity) getActivity()).findViewById(R.id.nav_view);
+                    View navView = getActivity().findViewById(R.id.nav_view);
                     if (navView != null) {
                         Snackbar.make(binding.getRoot(), errorMsg, Snackbar.LENGTH_LONG)
                             .setAnchorView(navView)

@@ -21,7 +21,6 @@ import com.anythink.banner.api.ATBannerView;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeView;
 import com.anythink.nativead.api.NativeAd;
-import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -94,7 +93,6 @@ public class NotificationsFragment extends Fragment {
         // 找到AppBar中的元素
         View headerView = binding.appHeader.getRoot();
         TextView tvTitle = headerView.findViewById(R.id.tvTitle);
-        ChipGroup chipGroup = headerView.findViewById(R.id.chipGroup);
 
         // 设置标题
         tvTitle.setText(R.string.profile_title);
