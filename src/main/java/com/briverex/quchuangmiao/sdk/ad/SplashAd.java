@@ -15,7 +15,7 @@ public class SplashAd {
     /**
      * Created lazily on first getInstance call and reused afterwards.
      */
-    private static SplashAd tempSplashAd;
+    private static SplashAd instance;
     private ATSplashAd splashAd;
 
     public SplashAd() {
@@ -23,10 +23,10 @@ public class SplashAd {
     }
 
     public static SplashAd getInstance() {
-        if (tempSplashAd == null) {
-            tempSplashAd = new SplashAd();
+        if (instance == null) {
+            instance = new SplashAd();
         }
-        return tempSplashAd;
+        return instance;
     }
 
     public void load(Context context) {

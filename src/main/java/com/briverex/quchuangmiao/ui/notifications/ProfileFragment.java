@@ -54,7 +54,6 @@ import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.ATNativeView;
 import com.anythink.nativead.api.NativeAd;
-import com.google.android.material.chip.ChipGroup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,8 +139,6 @@ public class ProfileFragment extends Fragment {
         // 设置标题
         TextView tvTitle = headerView.findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.profile_title);
-
-        ChipGroup chipGroup = headerView.findViewById(R.id.chipGroup);
 
         // 隐藏不需要的元素
         View searchCard = headerView.findViewById(R.id.searchCard);
@@ -726,12 +723,12 @@ public class ProfileFragment extends Fragment {
 
         // 计算Banner宽度（使用屏幕宽度并留出margin）
         int margin = dip2px(12);
-        Map<String, Object> localExras = new HashMap<>();
+        Map<String, Object> localExtras = new HashMap<>();
         int bannerWidth = binding.getRoot().getContext().getResources().getDisplayMetrics().widthPixels - 2 * margin;
-        localExras.put("key_width", bannerWidth); // 设置宽度
-        localExras.put("key_height", dip2px(60));
+        localExtras.put("key_width", bannerWidth); // 设置宽度
+        localExtras.put("key_height", dip2px(60));
 
-        mBannerView.setLocalExtra(localExras);
+        mBannerView.setLocalExtra(localExtras);
         mBannerView.loadAd();
     }
 
