@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Jobs 2, 3, 4, 14, 15 and 17: agreement screens, register, log in, settings, password, session. */
+/** Agreement screens, register, log in, settings, password, session. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -50,7 +50,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 12, 13, 16, 18 and 19: profile tab, daily mood, about us, ad reports, maintenance notice. */
+/** Profile tab, daily mood, about us, ad reports, maintenance notice. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher's splash, the consent dialog on a first run, then login or main. */
+/** The launcher's splash, the consent dialog on a first run, then login or main. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -42,7 +42,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Jobs 5 to 11: main shell and update check, browse, search, detail, collect, wallpaper, collections. */
+/** Main shell and update check, browse, search, detail, collect, wallpaper, collections. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperTest {
 
